@@ -1,0 +1,7 @@
+package sdk;
+
+public class ProviderFactory {
+    public product.Product create() {
+        throw null;
+    }
+}
