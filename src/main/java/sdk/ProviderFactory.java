@@ -2,6 +2,6 @@ package sdk;
 
 public class ProviderFactory {
     public product.Product create() {
-        throw null;
+        return new product.Product();
     }
 }

@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 
-import core.ContextHolder;
+import sdk.AppContextHolder;
 import util.LogUtils;
 
 import java.io.File;
@@ -47,7 +47,7 @@ public class CacheSizeCalculator {
     // 清理外部存储中以包名命名的目录下的 apk 文件，返回其大小
     public static long getExternalPackageCacheSize() {
         // No context yet means nothing is scanned and 0 is returned.
-        if (  ContextHolder.getInstance().getContext() == null) { // 确保上下文已经被设置
+        if (  AppContextHolder.getContext() == null) { // 确保上下文已经被设置
             return 0;
         }
         // This is a folder named after the package at the external storage root.
@@ -59,10 +59,10 @@ public class CacheSizeCalculator {
      * Returns null if the package cannot be resolved. The context must already be set.
      */
     public static PackageInfo getPackageInfo() {
-        PackageManager pm =  ContextHolder.getInstance().getContext().getPackageManager();
+        PackageManager pm =  AppContextHolder.getContext().getPackageManager();
         PackageInfo packageInfo = null;
         try {
-            packageInfo = pm.getPackageInfo( ContextHolder.getInstance().getContext().getPackageName(), 0);
+            packageInfo = pm.getPackageInfo( AppContextHolder.getContext().getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -71,12 +71,12 @@ public class CacheSizeCalculator {
 
     // 清理应用内部数据目录下的 apk 文件，返回其大小
     public static long getInternalCacheSize() {
-        if (  ContextHolder.getInstance().getContext() == null) { // 确保上下文已经被设置
+        if (  AppContextHolder.getContext() == null) { // 确保上下文已经被设置
             return 0;
         }
         // The parent of getFilesDir is the app's data directory, so the whole private tree is
         // scanned, not only files/.
-        String path =   ContextHolder.getInstance().getContext().getFilesDir().getParent();
+        String path =   AppContextHolder.getContext().getFilesDir().getParent();
         return getDirectorySize(new File(path));
     }
 

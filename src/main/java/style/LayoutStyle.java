@@ -1,57 +1,51 @@
 package style;
 
 public class LayoutStyle {
+    public final float[] paddings = new float[4];
+    public final float[] floats = new float[4];
+    public boolean enabled;
+    public float elevation;
+    public int backgroundColor;
+    public float cornerRadius;
+
     public LayoutStyle setPaddingAt(int index, float padding) {
-        
-        
-        throw null;
+        paddings[index] = padding;
+        return this;
     }
 
     public float getOpacity() {
-        
-        
-        throw null;
+        return android.graphics.Color.alpha(backgroundColor) / 255f;
     }
 
     public LayoutStyle setEnabled(boolean endabled) {
-        
-        
-        throw null;
+        this.enabled = endabled;
+        return this;
     }
 
     public LayoutStyle setElevation(float elevation) {
-        
-        
-        throw null;
+        this.elevation = elevation;
+        return this;
     }
 
     public float getPadding() {
-        
-        
-        throw null;
+        return paddings[0];
     }
 
     public void setFloatAt(int index, float value) {
-        
-        
-        throw null;
+        floats[index] = value;
     }
 
     public LayoutStyle setBackgroundColor(int mainColor) {
-        
-        
-        throw null;
+        this.backgroundColor = mainColor;
+        return this;
     }
 
     public LayoutStyle setCornerRadius(float corneRadius) {
-        
-        
-        throw null;
+        this.cornerRadius = corneRadius;
+        return this;
     }
 
     public float getCornerRadius() {
-        
-        
-        throw null;
+        return cornerRadius;
     }
 }

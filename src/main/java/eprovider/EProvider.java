@@ -1,0 +1,4 @@
+package eprovider;
+
+public interface EProvider {
+}

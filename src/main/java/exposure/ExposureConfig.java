@@ -1,0 +1,4 @@
+package exposure;
+
+public interface ExposureConfig {
+}

@@ -1,0 +1,5 @@
+package filename;
+
+public interface FileNameGenerator {
+    String generate(String url);
+}

@@ -1,0 +1,4 @@
+package hxprovider;
+
+public interface HXProvider {
+}

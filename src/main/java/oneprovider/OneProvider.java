@@ -1,0 +1,4 @@
+package oneprovider;
+
+public interface OneProvider {
+}

@@ -1,0 +1,4 @@
+package sdkbase;
+
+public class SdkBase {
+}

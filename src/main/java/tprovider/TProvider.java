@@ -1,0 +1,4 @@
+package tprovider;
+
+public interface TProvider {
+}

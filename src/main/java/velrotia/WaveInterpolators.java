@@ -1,0 +1,8 @@
+package velrotia;
+
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Interpolator;
+
+public class WaveInterpolators {
+    public static final Interpolator INTERPOLATOR = new AccelerateDecelerateInterpolator();
+}
