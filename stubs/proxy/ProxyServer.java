@@ -5,7 +5,8 @@ import android.content.Context;
 import java.io.File;
 
 /**
- * Stand-in for the video cache proxy library: it keeps its settings, the members the app calls.
+ * Stand-in for the video cache proxy library: it keeps its settings and makes its cache folder;
+ * only the members the app calls.
  */
 public class ProxyServer {
     public final Context context;
@@ -16,6 +17,9 @@ public class ProxyServer {
         this.context = builder.context;
         this.cacheRoot = builder.cacheRoot;
         this.maxCount = builder.maxCount;
+        if (cacheRoot != null) {
+            cacheRoot.mkdirs();
+        }
     }
 
     public static class Builder {

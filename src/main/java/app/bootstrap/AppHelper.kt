@@ -39,7 +39,7 @@ object AppHelper {
 
     fun openCustomerService(app: NoBindActivity) {
         // The user id is read each time this is called.
-        val linkUrl = "https://chat.example/chat.html?staffid=YOUR_STAFF_ID&groupid=YOUR_GROUP_ID&product=wlghc&productName=我勒个合成&userId=${GlobalInstance.userId()}&appVersion=1.1.0"
+        val linkUrl = "https://chat.example/chat.html?staffid=YOUR_STAFF_ID&groupid=YOUR_GROUP_ID&product=wlghc&productName=我勒个合成&userId=${GlobalInstance.getUserId()}&appVersion=1.1.0"
         val bundle = Bundle()
         bundle.putString("title", "在线客服")
         bundle.putString("linkUrl", WebUrls.appendHeaders(linkUrl))

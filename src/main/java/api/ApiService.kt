@@ -1,0 +1,4 @@
+package api
+
+/** The app's server endpoints. */
+interface ApiService

@@ -1,0 +1,12 @@
+package com.dreamlin.data_core.interceptor;
+
+import java.util.Map;
+
+/**
+ * Stand-in for the maker's shared request maps: NetHelper adds the headers and the params to
+ * every request.
+ */
+public class Common {
+    public static final Map<String, String> headers = java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>());
+    public static final Map<String, String> params = java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>());
+}
