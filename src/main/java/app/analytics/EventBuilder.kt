@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.bootstrap.TrackingSwitch
+import app.bootstrap.AppInitializer
 import com.dreamlin.base.ui.BaseApplication
 import com.dreamlin.data_core.share.CoreMMKV
 import com.dreamlin.device.DeviceInfo
@@ -70,17 +70,17 @@ class EventBuilder private constructor(private val page: String) {
      */
     fun addDeviceInfo(flag: Boolean): EventBuilder {
         try {
-            params.put("userId", GlobalInstance.userCode)
-            params.put("channel", DeviceInfo.metaData)
-            params.put("imei", DeviceInfo.deviceImei)
+            params.put("userId", GlobalInstance.getUserId())
+            params.put("channel", DeviceInfo.getChannel())
+            params.put("imei", DeviceInfo.getImei())
 
             params.put("is_charging", BatteryReceiver.mIsCharging)
             params.put("battery_level", BatteryReceiver.batteryLevelString)
             params.put("is_anonymity", if (GlobalInstance.isAnonymous()) 1 else 0)
             params.put("lat", 0)
             params.put("lon", 0)
-            params.put("android_id", DeviceInfo.androidID)
-            params.put("mac", DeviceInfo.userCode)
+            params.put("android_id", DeviceInfo.getAndroidId())
+            params.put("mac", DeviceInfo.getMacAddress())
             params.put("product", "wlghc")
             params.put("oaid", CoreMMKV.mmkv.decodeString("oaid", ""))
 
@@ -95,7 +95,7 @@ class EventBuilder private constructor(private val page: String) {
      */
     fun track(flush: Boolean, withDeviceInfo: Boolean) {
         // SDK未初始化时跳过上报
-        if (!TrackingSwitch.isSdkInitialized) return
+        if (!AppInitializer.isSdkInitialized) return
         // Runs only after the initialization check, so a skipped event collects no device data.
         addDeviceInfo(withDeviceInfo)
         // A null shared instance drops the event without any report.

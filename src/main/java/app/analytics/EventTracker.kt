@@ -10,7 +10,7 @@ import com.whyd.wlghc.application.App
 import eventlog.EventLogger
 import permission.PermissionType
 import reporting.PermissionReporter
-import setup.AnalyticsSetup
+import analytics.AnalyticsSetup
 
 object EventTracker {
 
@@ -43,7 +43,7 @@ object EventTracker {
         config.enableLog(false)
         // Starts the SDK on every login. The eruser event below is built later on a worker thread
         // and must still pass the isSdkInitialized check in EventBuilder.track.
-        SensorsDataAPI.startWithConfigOptions(App.instance, config)
+        SensorsDataAPI.startWithConfigOptions(App.getInstance(), config)
         EventBuilder.create("eruser")
             .putString("extend1", userCode)
             .trackAsync()
@@ -73,7 +73,7 @@ object EventTracker {
         // click is sent.
         val config = SAConfigOptions("https://data.analytics.example/data/v1?project=mvp")
         config.enableLog(false)
-        SensorsDataAPI.startWithConfigOptions(App.instance, config)
+        SensorsDataAPI.startWithConfigOptions(App.getInstance(), config)
 
         // Sent through EventLogger rather than EventBuilder, so EventBuilder's initialization
         // check and addDeviceInfo are not used here.

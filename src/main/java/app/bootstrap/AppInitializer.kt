@@ -68,11 +68,12 @@ object AppInitializer : LocationHelper.OnLocationListener {
     private val initLock = ReentrantLock()
     private val oaidLock = ReentrantLock()
     /**
-     * AppHelper and the ApiRepository instance are only built on the first getUseCase call.
+     * The LBS-upload use case and the ApiRepository instance are only built on the first getUseCase
+     * call.
      */
-    private val useCaseLazy = lazy { AppHelper(ApiRepository.Holder.getInstance()) }
+    private val useCaseLazy = lazy { UploadLbsUseCase(ApiRepository.Holder.getInstance()) }
 
-    fun getUseCase(): AppHelper = useCaseLazy.value
+    fun getUseCase(): UploadLbsUseCase = useCaseLazy.value
     val isSdkInitialized: Boolean get() = sdkInitialized
     val isOaidRequested: Boolean get() = oaidRequested
 
@@ -287,7 +288,7 @@ object AppInitializer : LocationHelper.OnLocationListener {
                     val createEventInfo = EventBuilder.create("apm")
                     createEventInfo.put("ad_action", "crash")
                     createEventInfo.put("extend5", jsonObject.toString())
-                    createEventInfo.send()
+                    createEventInfo.track(true, true)
                     Log.e("bugly", "debug: send：$errorMessage")
                 } catch (e: Exception) {
                     Log.e("bugly", "debug: 上报失败")
@@ -381,17 +382,17 @@ object AppInitializer : LocationHelper.OnLocationListener {
                 val channel = DeviceInfo.getChannel()
                 // Exact channel match first, then the "ks" prefix entry, then the "all" entry
                 var hitConf = resultConf?.permissions?.find {
-                    it.channel.split(',').contains(channel) && VersionUtils.compare(
+                    it.channel.split(',').contains(channel) && AppHelper.compareVersions(
                         "1.1.0",
                         it.version
                     ) != -1
                 } ?: resultConf?.permissions?.find {
-                    it.channel == "ks" && channel.startsWith("ks") && VersionUtils.compare(
+                    it.channel == "ks" && channel.startsWith("ks") && AppHelper.compareVersions(
                         "1.1.0",
                         it.version
                     ) != -1
                 } ?: resultConf?.permissions?.find {
-                    it.channel == "all" && VersionUtils.compare("1.1.0", it.version) != -1
+                    it.channel == "all" && AppHelper.compareVersions("1.1.0", it.version) != -1
                 }
 
                 if (hitConf != null) {

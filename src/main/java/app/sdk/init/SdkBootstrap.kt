@@ -1,7 +1,8 @@
 package app.sdk.init
 
 import android.os.Build
-import bootstrap.TrackingSwitch
+import app.bootstrap.AppHelper
+import app.bootstrap.AppInitializer
 import callback.ResultCallback
 import com.dreamlin.device.DeviceInfo
 import com.dreamlin.device.MacAddressUtils
@@ -10,7 +11,7 @@ import com.whyd.wlghc.global.GlobalInstance
 import model.OaidParams
 import model.OaidResult
 import oaid.OaidSdk
-import oaid.PrivacyUtils
+import privacy.PrivacyUtils
 import request.InitRequest
 
 /**
@@ -41,7 +42,7 @@ object SdkBootstrap {
         callback: (OaidResult?) -> Unit,
     ) {
         // 通过 TrackingSwitch 取得 OAID 后继续拉取子流程。
-        TrackingSwitch.fetchOaidIfSupported(App.instance()) { oaid ->
+        AppInitializer.fetchOaidIfSupported(App.getInstance()) { oaid ->
             fetchOaid(params, callback, oaid)
         }
     }
@@ -61,15 +62,15 @@ object SdkBootstrap {
         val useLimited = params.isLimited()
         val usePackages = params.packages()
 
-        val app = App.instance()
-        val agreed = PrivacyUtils.isAgreed(app)
+        val app = App.getInstance()
+        val agreed = AppHelper.isAgreed()
 
         val deviceSN = DeviceInfo.serial()
         val osVersion = DeviceInfo.osVersion()
         val brand = DeviceInfo.brand()
-        val androidId = DeviceInfo.androidId()
-        val channel = GlobalInstance.channel()
-        val macAddress = MacAddressUtils.macAddress(App.instance())
+        val androidId = DeviceInfo.getAndroidId()
+        val channel = DeviceInfo.getChannel()
+        val macAddress = MacAddressUtils.macAddress(App.getInstance())
 
         // 组装初始化请求参数，包含当前设备与渠道信息。
         val initRequest = InitRequest(
@@ -148,7 +149,7 @@ object SdkBootstrap {
      */
     fun fetchInitInfo(callback: (OaidParams?) -> Unit) {
         OaidSdk.fetchInitInfo(
-            App.instance(),
+            App.getInstance(),
             PrivacyUtils.policyVersion,
             "wlghc",
             DeviceInfo.osVersion(),

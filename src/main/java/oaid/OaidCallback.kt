@@ -1,0 +1,7 @@
+package oaid
+
+interface OaidCallback {
+    fun onError(e: Exception?)
+
+    fun onSuccess(oaid: String?)
+}

@@ -1,0 +1,8 @@
+package permission
+
+/** The permission kinds that are reported: location, media storage and phone. */
+enum class PermissionType {
+    weizhi,
+    meiti,
+    telgram
+}

@@ -1,0 +1,13 @@
+package com.hjq.permissions;
+
+import java.util.List;
+
+/**
+ * Small working replacement for XXPermissions' callback.
+ */
+public interface OnPermissionCallback {
+    void onGranted(List<String> permissions, boolean allGranted);
+
+    default void onDenied(List<String> permissions, boolean doNotAskAgain) {
+    }
+}
