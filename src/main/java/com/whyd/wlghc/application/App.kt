@@ -2,8 +2,14 @@ package com.whyd.wlghc.application
 
 import com.dreamlin.base.ui.BaseApplication
 import com.whyd.wlghc.global.GlobalInstance
+import sdk2.SdkInitializer
 
 class App : BaseApplication() {
+
+    override fun onCreate() {
+        super.onCreate()
+        SdkInitializer.configure(this, false)
+    }
 
     companion object {
         /** Set from the OAID and init results; true means the remote permission config rules. */
