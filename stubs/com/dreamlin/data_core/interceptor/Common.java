@@ -1,5 +1,7 @@
 package com.dreamlin.data_core.interceptor;
 
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -7,6 +9,6 @@ import java.util.Map;
  * every request.
  */
 public class Common {
-    public static final Map<String, String> headers = java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>());
-    public static final Map<String, String> params = java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>());
+    public static final Map<String, String> headers = Collections.synchronizedMap(new LinkedHashMap<>());
+    public static final Map<String, String> params = Collections.synchronizedMap(new LinkedHashMap<>());
 }
