@@ -7,7 +7,6 @@ import callback.ResultCallback
 import com.dreamlin.device.DeviceInfo
 import com.dreamlin.device.MacAddressUtils
 import com.whyd.wlghc.application.App
-import com.whyd.wlghc.global.GlobalInstance
 import model.OaidParams
 import model.OaidResult
 import oaid.OaidSdk
