@@ -1,6 +1,7 @@
 package download
 
 import SoltaTix.VideoCacheManager
+import app.util.Md5Util
 import com.whyd.wlghc.application.App
 import com.whyd.wlghc.entity.SimpleVideoBean
 import java.util.Collections
@@ -16,8 +17,6 @@ object VideoCache {
         return VideoCacheManager.cacheDir.path
     }
 
-    fun fileNameFor(url: String): String {
-        VideoCacheManager.getProxy(App.getInstance())
-        return VideoCacheManager.fileNameGenerator.generate(url)
-    }
+    /** The url's bare MD5: the MMKV key of a finished download, and its file's name before ".mp4". */
+    fun fileNameFor(url: String): String = Md5Util.md5(url)
 }

@@ -9,14 +9,14 @@ import androidx.fragment.app.FragmentActivity
 import io.reactivex.Observable
 import java.util.concurrent.atomic.AtomicInteger
 
-/** One permission's answer. */
+/** The answer to one request: its permissions joined with ", ", granted when all of them are. */
 data class PermissionResult(
     val name: String,
     val granted: Boolean,
     val shouldShowRequestPermissionRationale: Boolean
 )
 
-/** Asks the activity's user for permissions and emits each answer. */
+/** Asks the activity's user for permissions and emits the answer to each request. */
 class PermissionRequester(private val activity: FragmentActivity) {
 
     fun isGranted(permission: String): Boolean =
@@ -26,13 +26,14 @@ class PermissionRequester(private val activity: FragmentActivity) {
         activity.packageManager.isPermissionRevokedByPolicy(permission, activity.packageName)
 
     /**
-     * Emits one PermissionResult per permission: the granted ones at once, the others when the
-     * user has answered.
+     * Emits one PermissionResult for the whole request: at once when all are granted already, else
+     * when the user has answered. Its rationale flag is set when a denied permission may be asked again.
      */
     fun requestEach(vararg permissions: String): Observable<PermissionResult> = Observable.create { emitter ->
+        val name = permissions.joinToString(", ")
         val missing = permissions.filterNot { isGranted(it) }
-        permissions.filter { isGranted(it) }.forEach { emitter.onNext(PermissionResult(it, true, false)) }
         if (missing.isEmpty()) {
+            emitter.onNext(PermissionResult(name, true, false))
             emitter.onComplete()
             return@create
         }
@@ -43,10 +44,10 @@ class PermissionRequester(private val activity: FragmentActivity) {
         ) { results ->
             launcher?.unregister()
             // A request that was not shown (another one was open) has no answers and emits nothing.
-            missing.filter { it in results }.forEach {
-                val granted = results[it] == true
-                val rationale = !granted && ActivityCompat.shouldShowRequestPermissionRationale(activity, it)
-                emitter.onNext(PermissionResult(it, granted, rationale))
+            if (results.isNotEmpty()) {
+                val denied = missing.filter { results[it] != true }
+                val rationale = denied.any { ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }
+                emitter.onNext(PermissionResult(name, denied.isEmpty(), rationale))
             }
             emitter.onComplete()
         }

@@ -1,5 +1,6 @@
 package download
 
+import SoltaTix.VideoCacheManager
 import com.dreamlin.data_core.share.CoreMMKV
 import com.whyd.wlghc.entity.SimpleVideoBean
 import okhttp3.mockwebserver.MockResponse
@@ -27,8 +28,7 @@ class CacheRunnableTest {
         val video = SimpleVideoBean(server.url("/v1.mp4").toString())
         val runnable = CacheRunnable(video, true)
         runnable.run()
-        val file = File(VideoCache.cacheDir(), VideoCache.fileNameFor(video.url) + ".mp4")
-        assertArrayEquals(bytes, file.readBytes())
+        assertArrayEquals(bytes, VideoCacheManager.getCacheFile(video.url).readBytes())
         assertTrue(CoreMMKV.mmkv.decodeBool(VideoCache.fileNameFor(video.url), false))
         assertTrue(VideoCache.pendingDownloads().isEmpty())
         assertFalse(runnable.used)

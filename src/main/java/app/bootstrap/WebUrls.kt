@@ -55,14 +55,15 @@ object WebUrls {
 
     /** 将公共请求头以查询参数形式拼接到链接后。 */
     fun appendHeaders(url: String): String {
-        // The "?" is always added, so the query starts here. Header pairs are added as they are,
-        // without encoding.
-        var originStr = "$url?"
+        // The header pairs start with "&" when the url already holds a query, else with "?". They
+        // are added as they are, without encoding.
+        var originStr = if (url.contains('?')) "$url&" else "$url?"
         Common.headers.forEach {
             originStr += "${it.key}=${it.value}&"
         }
-        // Drops the trailing "&". With no headers it drops the "?" instead. For example, headers
-        // {a=1, b=2} turn "x" into "x?a=1&b=2", and no headers leave "x".
+        // Drops the trailing "&". With no headers it drops the added "?" or "&" instead. For example,
+        // headers {a=1, b=2} turn "x" into "x?a=1&b=2" and "x?c=3" into "x?c=3&a=1&b=2", and no
+        // headers leave "x".
         originStr = originStr.substring(0, originStr.length - 1)
         return originStr
     }

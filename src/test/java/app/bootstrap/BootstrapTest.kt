@@ -3,6 +3,7 @@ package app.bootstrap
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.webkit.WebView
@@ -71,7 +72,8 @@ class BootstrapTest {
         assertEquals("在线客服", started.getStringExtra("title"))
         val link = started.getStringExtra("linkUrl")!!
         assertTrue(link.contains("userId=u42"))
-        assertTrue(link.endsWith("appVersion=1.1.0?oaid=o1"))
+        assertEquals("1.1.0", Uri.parse(link).getQueryParameter("appVersion"))
+        assertEquals("o1", Uri.parse(link).getQueryParameter("oaid"))
     }
 
     @Test

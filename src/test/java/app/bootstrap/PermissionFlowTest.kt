@@ -99,7 +99,7 @@ class PermissionFlowTest : SdkTestBase() {
     @Test
     fun requiredPermissionsOnTheRxPath() {
         checkRequiredPermissions()
-        assertEquals(5, done)
+        assertEquals(3, done)
     }
 
     @Test
@@ -126,11 +126,11 @@ class PermissionFlowTest : SdkTestBase() {
         configured(optional)
         assertEquals(storage, lastRequest()!!.requestedPermissions.toList())
         answer(emptyList(), askAgain = storage)
-        assertEquals(4, done)
+        assertEquals(3, done)
         val asked = lastRequest()
         configured(optional)
         assertSame(asked, lastRequest())
-        assertEquals(5, done)
+        assertEquals(4, done)
         CoreMMKV.mmkv.encode("lastRequestStorage", System.currentTimeMillis() - 2L * 24 * 60 * 60 * 1000)
         configured(optional)
         assertEquals(storage, lastRequest()!!.requestedPermissions.toList())

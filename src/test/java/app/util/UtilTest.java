@@ -164,8 +164,9 @@ public class UtilTest {
         File cacheDir = new File(app.getCacheDir(), "video-cache");
         assertEquals(cacheDir, VideoCacheManager.getProxy(app).cacheRoot);
         String url = "http://host/v.mp4";
-        assertEquals(new File(cacheDir, Md5Util.md5(url)), VideoCacheManager.getCacheFile(url));
-        assertEquals(new File(cacheDir, Md5Util.md5(url) + ".download"), VideoCacheManager.getDownloadFile(url));
+        assertEquals(new File(cacheDir, Md5Util.md5(url) + ".mp4"), VideoCacheManager.getCacheFile(url));
+        assertEquals(new File(cacheDir, Md5Util.md5(url) + ".mp4.download"), VideoCacheManager.getDownloadFile(url));
+        assertEquals(new File(cacheDir, Md5Util.md5("http://host/v")), VideoCacheManager.getCacheFile("http://host/v"));
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.whyd.wlghc.main
 
-import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
@@ -26,9 +27,14 @@ class AppLauncher {
     fun start() {
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         CrashReport.setServerUrl("http://127.0.0.1:1/")
-        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        shadowOf(activity).lastRequestedPermission?.let { request ->
+            println("== The permission dialog asks for " + request.requestedPermissions.toList() + "; all are granted")
+            shadowOf(App.getInstance()).grantPermissions(*request.requestedPermissions)
+            ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        }
         shadowOf(Looper.getMainLooper()).idle()
         println("== The screen after start-up:")
         print(activity.requireViewById<View>(android.R.id.content), "  ")

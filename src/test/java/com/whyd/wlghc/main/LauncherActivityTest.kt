@@ -1,6 +1,7 @@
 package com.whyd.wlghc.main
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import sdk.AppContextHolder
 import java.time.Duration
 
@@ -25,9 +27,15 @@ class LauncherActivityTest : SdkTestBase() {
 
     @Test
     fun startUpShowsTheSplashUntilItCloses() {
-        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE), request.requestedPermissions.toList())
+        // all granted at the dialog; as the system's dispatch does, the request is over before its result arrives
+        shadowOf(App.getInstance()).grantPermissions(*request.requestedPermissions)
+        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(App.getInstance(), AppContextHolder.getContext())
         assertTrue(AppInitializer.isOaidRequested)
