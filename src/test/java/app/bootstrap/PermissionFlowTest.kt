@@ -3,10 +3,10 @@ package app.bootstrap
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-import android.content.pm.PackageManager
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import app.SdkTestBase
+import app.answerPermissionRequest
 import com.dreamlin.data_core.share.CoreMMKV
 import com.whyd.wlghc.application.App
 import com.whyd.wlghc.entity.Permission
@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
-import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class PermissionFlowTest : SdkTestBase() {
@@ -30,19 +29,8 @@ class PermissionFlowTest : SdkTestBase() {
 
     private fun lastRequest(): ShadowActivity.PermissionsRequest? = shadowOf(activity).lastRequestedPermission
 
-    /** Answers the last request: the granted ones, and the denied ones that may be asked again. */
     private fun answer(granted: List<String>, askAgain: List<String> = emptyList()) {
-        val request = lastRequest()!!
-        shadowOf(App.getInstance()).grantPermissions(*granted.toTypedArray())
-        request.requestedPermissions.forEach {
-            shadowOf(App.getInstance().packageManager).setShouldShowRequestPermissionRationale(it, it in askAgain)
-        }
-        val results = request.requestedPermissions.map {
-            if (it in granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        }.toIntArray()
-        // as the system's dispatch does, the request is over before its result arrives
-        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+        answerPermissionRequest(activity, granted, askAgain)
         settle()
     }
 

@@ -1,19 +1,17 @@
 package com.whyd.wlghc.main
 
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.answerPermissionRequest
 import com.tencent.bugly.crashreport.CrashReport
-import com.whyd.wlghc.application.App
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
@@ -30,10 +28,7 @@ class AppLauncher {
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         shadowOf(activity).lastRequestedPermission?.let { request ->
             println("== The permission dialog asks for " + request.requestedPermissions.toList() + "; all are granted")
-            shadowOf(App.getInstance()).grantPermissions(*request.requestedPermissions)
-            ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
-            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            answerPermissionRequest(activity, request.requestedPermissions.toList())
         }
         shadowOf(Looper.getMainLooper()).idle()
         println("== The screen after start-up:")

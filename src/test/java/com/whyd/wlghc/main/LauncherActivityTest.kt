@@ -1,11 +1,11 @@
 package com.whyd.wlghc.main
 
 import android.Manifest
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import app.SdkTestBase
+import app.answerPermissionRequest
 import app.bootstrap.AppInitializer
 import com.whyd.wlghc.R
 import com.whyd.wlghc.application.App
@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import sdk.AppContextHolder
 import java.time.Duration
 
@@ -31,11 +30,7 @@ class LauncherActivityTest : SdkTestBase() {
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE), request.requestedPermissions.toList())
-        // all granted at the dialog; as the system's dispatch does, the request is over before its result arrives
-        shadowOf(App.getInstance()).grantPermissions(*request.requestedPermissions)
-        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        answerPermissionRequest(activity, request.requestedPermissions.toList())
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(App.getInstance(), AppContextHolder.getContext())
         assertTrue(AppInitializer.isOaidRequested)
