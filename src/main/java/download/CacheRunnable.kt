@@ -59,15 +59,17 @@ data class CacheRunnable(var video: SimpleVideoBean, @Volatile var used: Boolean
 			e.printStackTrace()
 		} finally {
 			try {
-				urlConnection?.inputStream?.close()
+				// An error status has no input stream; that failure must not skip the closes below.
+				runCatching { urlConnection?.inputStream?.close() }
 				urlConnection?.disconnect()
 				fos?.close()
 			} catch (e: Exception) {
 				e.printStackTrace()
 			}
 		}
-		// The file name key is set to true only when the bytes written match the reported length.
-		if (downloadedBytes == totalBytes) {
+		// The file name key is set to true only when the bytes written match a reported length, so
+		// a download that failed before any length was read is not recorded.
+		if (totalBytes > 0 && downloadedBytes == totalBytes) {
 			CoreMMKV.mmkv.encode(VideoCache.fileNameFor(video.url), true)
 		}
 

@@ -41,5 +41,10 @@ class CacheRunnableTest {
         CacheRunnable(video).run()
         assertTrue(File(VideoCache.cacheDir(), VideoCache.fileNameFor(video.url) + ".mp4").exists())
         assertFalse(CoreMMKV.mmkv.decodeBool(VideoCache.fileNameFor(video.url), false))
+
+        val closed = MockWebServer().apply { start(); shutdown() }
+        val refused = SimpleVideoBean(closed.url("/v3.mp4").toString())
+        CacheRunnable(refused).run()
+        assertFalse(CoreMMKV.mmkv.decodeBool(VideoCache.fileNameFor(refused.url), false))
     }
 }

@@ -65,10 +65,11 @@ class EventBuilder private constructor(private val page: String) {
     }
 
     /**
-     * These keys overwrite any caller value with the same name. If one put throws, the keys after
-     * it are not added.
+     * Adds nothing when flag is false. These keys overwrite any caller value with the same name.
+     * If one put throws, the keys after it are not added.
      */
     fun addDeviceInfo(flag: Boolean): EventBuilder {
+        if (!flag) return this
         try {
             params.put("userId", GlobalInstance.getUserId())
             params.put("channel", DeviceInfo.getChannel())

@@ -77,8 +77,13 @@ object AppInitializer : LocationHelper.OnLocationListener {
     val isSdkInitialized: Boolean get() = sdkInitialized
     val isOaidRequested: Boolean get() = oaidRequested
 
+    /**
+     * Once the SDKs are up, initSdks won't run again, so a report held back now is sent at once.
+     */
     fun setOaidPending(value: Boolean) {
-        oaidPending = value
+        initLock.withLock {
+            if (value && sdkInitialized) StartupReporter.report() else oaidPending = value
+        }
     }
 
     /**
@@ -172,7 +177,7 @@ object AppInitializer : LocationHelper.OnLocationListener {
             if (OaidHelper.isSupported(context)) {
                 OaidHelper.getOaid(context, object : OaidCallback {
                     // On failure the callback gets an empty string. The pending flag lets initSdks
-                    // still send the startup report.
+                    // still send the startup report, or it is sent now if the SDKs are up.
                     override fun onError(e: Exception?) {
                         reportDeviceInfo()
                         e?.printStackTrace()
@@ -195,7 +200,7 @@ object AppInitializer : LocationHelper.OnLocationListener {
             } else {
                 // Devices without OAID support get an empty value and a pending startup report.
                 call?.back("")
-                oaidPending = true
+                setOaidPending(true)
             }
             // Set as soon as the lookup is started, not when its callback arrives. Calls in
             // between read whatever MMKV holds, possibly empty.
@@ -479,8 +484,10 @@ object AppInitializer : LocationHelper.OnLocationListener {
                         .permission(permissions)
                         .request(object : OnPermissionCallback {
                             // Both a plain and a permanent denial continue without the
-                            // permissions.
+                            // permissions. A partial grant continues in onGranted, which asks
+                            // again for the rest.
                             override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                                if (permissions.size < permList.size) return
                                 if (doNotAskAgain) {
                                     EventTracker.initAndTrackClick("ks", "xx", "被永久拒绝授权, 无权限处理")
                                     afterPermission()

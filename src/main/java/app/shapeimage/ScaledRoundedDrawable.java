@@ -87,8 +87,8 @@ public class ScaledRoundedDrawable extends Drawable {
 
             dstRect.left = 0;
             dstRect.top = 0;
-            dstRect.right = getBounds().right;
-            dstRect.bottom = getBounds().bottom;
+            dstRect.right = getBounds().width();
+            dstRect.bottom = getBounds().height();
         } else {
             float scale, offsetX, offsetY;
             // Fits the relatively longer side and centres the other, leaving empty margins.

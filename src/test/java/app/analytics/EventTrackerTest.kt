@@ -27,6 +27,7 @@ class EventTrackerTest : SdkTestBase() {
     @Test
     fun eachCallTracksItsEventWithProperties() {
         CoreMMKV.mmkv.encode("userId", "u7")
+        AppInitializer.fetchOaid(App.getInstance())
         AppInitializer.initSdks()
         EventTracker.trackPageView("home")
         EventTracker.trackStatus("Level", "Start")
@@ -41,9 +42,11 @@ class EventTrackerTest : SdkTestBase() {
 
         val page = awaitEvent("AppPageView")
         assertEquals("home", page.getString("page_name"))
-        assertEquals("u7", page.getString("userId"))
-        assertEquals("official", page.getString("channel"))
-        assertEquals("wlghc", page.getString("product"))
+        assertFalse(page.has("userId") || page.has("channel") || page.has("product"))
+        val report = awaitEvent("AppStartReport")
+        assertEquals("u7", report.getString("userId"))
+        assertEquals("official", report.getString("channel"))
+        assertEquals("wlghc", report.getString("product"))
         assertEquals("Start", awaitEvent("AppStatus").getString("element_name"))
         assertEquals(4L, awaitEvent("AppUse").getLong("minus"))
         awaitEvent("LevelPass").let {

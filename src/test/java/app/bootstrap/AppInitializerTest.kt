@@ -58,6 +58,13 @@ class AppInitializerTest : SdkTestBase() {
     }
 
     @Test
+    fun reportHeldBackAfterTheSdksAreUpIsSent() {
+        AppInitializer.initSdks()
+        AppInitializer.fetchOaid(App.getInstance())
+        awaitEvent("AppStartReport")
+    }
+
+    @Test
     fun fetchOaidStoresThenReuses() {
         System.setProperty("device.oaid", "OAID-9")
         assertEquals("OAID-9", fetch { AppInitializer.fetchOaid(App.getInstance(), it) })

@@ -94,7 +94,7 @@ class PermissionFlowTest : SdkTestBase() {
     fun requiredPermissionsOnTheXxPath() {
         CoreMMKV.mmkv.encode("permissionCompatMode", true)
         checkRequiredPermissions()
-        assertEquals(4, done)
+        assertEquals(3, done)
     }
 
     private fun configured(conf: PermissionConf) = AppInitializer.requestConfiguredPermissions(activity, activity, conf) { done++ }
