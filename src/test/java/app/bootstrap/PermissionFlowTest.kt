@@ -82,19 +82,16 @@ class PermissionFlowTest : SdkTestBase() {
         val before = lastRequest()
         required()
         assertSame(before, lastRequest())
+        assertEquals(3, done)
     }
 
     @Test
-    fun requiredPermissionsOnTheRxPath() {
-        checkRequiredPermissions()
-        assertEquals(3, done)
-    }
+    fun requiredPermissionsOnTheRxPath() = checkRequiredPermissions()
 
     @Test
     fun requiredPermissionsOnTheXxPath() {
         CoreMMKV.mmkv.encode("permissionCompatMode", true)
         checkRequiredPermissions()
-        assertEquals(3, done)
     }
 
     private fun configured(conf: PermissionConf) = AppInitializer.requestConfiguredPermissions(activity, activity, conf) { done++ }
