@@ -17,8 +17,8 @@ public class LayoutStyle {
         return android.graphics.Color.alpha(backgroundColor) / 255f;
     }
 
-    public LayoutStyle setEnabled(boolean endabled) {
-        this.enabled = endabled;
+    public LayoutStyle setEnabled(boolean enabled) {
+        this.enabled = enabled;
         return this;
     }
 
@@ -40,8 +40,8 @@ public class LayoutStyle {
         return this;
     }
 
-    public LayoutStyle setCornerRadius(float corneRadius) {
-        this.cornerRadius = corneRadius;
+    public LayoutStyle setCornerRadius(float cornerRadius) {
+        this.cornerRadius = cornerRadius;
         return this;
     }
 

@@ -554,7 +554,7 @@ object AppInitializer : LocationHelper.OnLocationListener {
         error.printStackTrace()
     }
 
-    private fun logOaidError(error: Throwable) {
+    private fun logConfiguredPermissionError(error: Throwable) {
         error.printStackTrace()
     }
 
@@ -651,7 +651,7 @@ object AppInitializer : LocationHelper.OnLocationListener {
         try {
             rxPermission.requestEach(*strs)
                 .subscribe(
-                    { handleConfiguredPermissionResult(afterPermission, dic, context, activity, conf, it) }, { logOaidError(it) })
+                    { handleConfiguredPermissionResult(afterPermission, dic, context, activity, conf, it) }, { logConfiguredPermissionError(it) })
             EventTracker.checkPermissions(context)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -12,7 +12,7 @@ public class AssetHelper {
     /**
      * 获取Assets资源
      */
-    public static AssetManager getAssets2(Context context) {
+    public static AssetManager getAssets(Context context) {
         // Stays null when no context is given. Otherwise the assets come from the application
         // context.
         AssetManager assetManager = null;

@@ -72,7 +72,7 @@ public class NetworkMonitor {
      */
     public static NetworkType getNetworkType(Context context) {
         NetworkType netType = NetworkType.NETWORK_NO;
-        NetworkInfo networkInfo = getActiveNetworkInfo2(context);
+        NetworkInfo networkInfo = getActiveNetworkInfo(context);
         if (networkInfo != null && networkInfo.isAvailable()) {
 
             if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
@@ -128,7 +128,7 @@ public class NetworkMonitor {
     /**
      * The context must be non-null.
      */
-    public static NetworkInfo getActiveNetworkInfo2(Context context) {
+    public static NetworkInfo getActiveNetworkInfo(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(
                 Context.CONNECTIVITY_SERVICE);
         return cm.getActiveNetworkInfo();

@@ -91,8 +91,8 @@ public class UtilTest {
 
     @Test
     public void assetsAndCacheFiles() {
-        assertNull(AssetHelper.getAssets2(null));
-        assertSame(app.getAssets(), AssetHelper.getAssets2(app));
+        assertNull(AssetHelper.getAssets(null));
+        assertSame(app.getAssets(), AssetHelper.getAssets(app));
         assertEquals(new File(app.getCacheDir(), "x"), CacheFiles.getCacheFile(app, "x"));
     }
 

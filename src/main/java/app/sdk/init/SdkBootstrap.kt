@@ -40,7 +40,7 @@ object SdkBootstrap {
         params: OaidParams,
         callback: (OaidResult?) -> Unit,
     ) {
-        // 通过 TrackingSwitch 取得 OAID 后继续拉取子流程。
+        // 通过 AppInitializer 取得 OAID 后继续拉取子流程。
         AppInitializer.fetchOaidIfSupported(App.getInstance()) { oaid ->
             fetchOaid(params, callback, oaid)
         }
