@@ -38,7 +38,6 @@ import report.StartupReporter
 import repository.ApiRepository
 import app.analytics.EventBuilder
 import app.analytics.EventTracker
-import app.bootstrap.AppHelper
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.locks.ReentrantLock
@@ -401,7 +400,7 @@ object AppInitializer : LocationHelper.OnLocationListener {
                 }
 
                 if (hitConf != null) {
-                    requestConfiguredPermissions(context, activity, hitConf!!) {
+                    requestConfiguredPermissions(context, activity, hitConf) {
                         initPermissionServices(activity)
                         afterPermission()
                     }

@@ -15,8 +15,7 @@ public class CacheFiles {
      */
     public static File getCacheFile(Context context, String fileName) {
         // Only the path is built; the file is not created.
-        File f = new File(getCacheDir(context, true), fileName);
-        return f;
+        return new File(getCacheDir(context, true), fileName);
     }
 
     /**

@@ -60,7 +60,7 @@ public class ToastUtils {
                 // example, a 1920 px screen gives 960, which puts the toast near mid-screen.
                 getCurrentToast().setGravity(Gravity.BOTTOM, 0, ScreenUtil.getScreenHeight(context) / 2);
                 getCurrentToast().setDuration(duration);
-                TextView tvToast = (TextView) view.findViewById(R.id.tv_toast);
+                TextView tvToast = view.findViewById(R.id.tv_toast);
                 tvToast.setText(message);
                 getCurrentToast().show();
             }
@@ -106,8 +106,8 @@ public class ToastUtils {
 
         currentToast.setGravity(Gravity.BOTTOM, 0, ScreenUtil.getScreenHeight(context) / 2);
         currentToast.setDuration(duration);
-        TextView tvToast = (TextView) view.findViewById(R.id.tv_toast);
-        ImageView ivImg = (ImageView) view.findViewById(R.id.iv_img);
+        TextView tvToast = view.findViewById(R.id.tv_toast);
+        ImageView ivImg = view.findViewById(R.id.iv_img);
         ivImg.setImageResource(imgId);
         tvToast.setText(message);
         currentToast.show();
