@@ -3,6 +3,7 @@ package velrotia;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.graphics.Path;
 
 public class LoadingAnimations
@@ -46,8 +47,8 @@ public class LoadingAnimations
         ObjectAnimator a = ObjectAnimator.ofFloat(obj, "rotation", 0f, 720f);
         a.setDuration(6665L);
         a.setInterpolator(Interpolators.LINEAR);
-        // -1 repeats forever. The caller must cancel the animator to stop it.
-        a.setRepeatCount(-1);
+        // Repeats forever. The caller must cancel the animator to stop it.
+        a.setRepeatCount(ValueAnimator.INFINITE);
         return a;
     }
 
@@ -56,11 +57,11 @@ public class LoadingAnimations
         // Both animators use 2000 ms so slide and scale stay in phase on every repeat.
         offsetAnim.setDuration(2000L);
         offsetAnim.setInterpolator(SlideInterpolators.INTERPOLATOR);
-        offsetAnim.setRepeatCount(-1);
+        offsetAnim.setRepeatCount(ValueAnimator.INFINITE);
         ObjectAnimator scaleAnim = AnimatorBuilders.AnimatorUtils.createPathAnimator(obj, null, "scaleX", curvePath);
         scaleAnim.setDuration(2000L);
         scaleAnim.setInterpolator(ScaleInterpolators.INTERPOLATOR);
-        scaleAnim.setRepeatCount(-1);
+        scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
         AnimatorSet combined = new AnimatorSet();
         combined.playTogether(new Animator[] {
                 offsetAnim, scaleAnim
@@ -72,12 +73,12 @@ public class LoadingAnimations
         ObjectAnimator offsetAnim = AnimatorBuilders.AnimatorUtils.createPathAnimator(obj, "translateX", null, zigzagPath);
         offsetAnim.setDuration(2000L);
         offsetAnim.setInterpolator(WaveInterpolators.INTERPOLATOR);
-        offsetAnim.setRepeatCount(-1);
+        offsetAnim.setRepeatCount(ValueAnimator.INFINITE);
 
         ObjectAnimator scaleAnim = AnimatorBuilders.AnimatorUtils.createPathAnimator(obj, null, "scaleX", dotPath);
         scaleAnim.setDuration(2000);
         scaleAnim.setInterpolator(FadeInterpolators.INTERPOLATOR);
-        scaleAnim.setRepeatCount(-1);
+        scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
         AnimatorSet combined = new AnimatorSet();
         combined.playTogether(new Animator[] {offsetAnim, scaleAnim});
         return combined;
@@ -88,15 +89,15 @@ public class LoadingAnimations
         ObjectAnimator start = ObjectAnimator.ofFloat(obj, "trimPathStart", 0f, 0.75f);
         start.setDuration(1333L);
         start.setInterpolator(TrimStartInterpolators.INTERPOLATOR);
-        start.setRepeatCount(-1);
+        start.setRepeatCount(ValueAnimator.INFINITE);
         ObjectAnimator end = ObjectAnimator.ofFloat(obj, "trimPathEnd", 0f, 0.75f);
         end.setDuration(1333L);
         end.setInterpolator(TrimEndInterpolators.INTERPOLATOR);
-        end.setRepeatCount(-1);
+        end.setRepeatCount(ValueAnimator.INFINITE);
         ObjectAnimator offset = ObjectAnimator.ofFloat(obj, "trimPathOffset", 0f, 0.25f);
         offset.setDuration(1333L);
         offset.setInterpolator(Interpolators.LINEAR);
-        offset.setRepeatCount(-1);
+        offset.setRepeatCount(ValueAnimator.INFINITE);
         AnimatorSet combined = new AnimatorSet();
         combined.playTogether(new Animator[] {start, end, offset});
         return combined;
