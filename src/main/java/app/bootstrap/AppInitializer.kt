@@ -553,10 +553,6 @@ object AppInitializer : LocationHelper.OnLocationListener {
         error.printStackTrace()
     }
 
-    private fun logConfiguredPermissionError(error: Throwable) {
-        error.printStackTrace()
-    }
-
     /**
      * Forced permissions are asked whenever they are missing. Optional ones are asked at most
      * every 2 days (2*24*60*60*1000 = 172,800,000 ms, which fits in Int), whether granted or not.
@@ -650,7 +646,7 @@ object AppInitializer : LocationHelper.OnLocationListener {
         try {
             rxPermission.requestEach(*strs)
                 .subscribe(
-                    { handleConfiguredPermissionResult(afterPermission, dic, context, activity, conf, it) }, { logConfiguredPermissionError(it) })
+                    { handleConfiguredPermissionResult(afterPermission, dic, context, activity, conf, it) }, { logPermissionError(it) })
             EventTracker.checkPermissions(context)
         } catch (e: Exception) {
             e.printStackTrace()
